@@ -61,10 +61,11 @@ public class SlotApp extends MultiDexApplication implements Application.Activity
         StringBuilder evalString = new StringBuilder();
 
         // The JSON is URL-encoded so quotes and backslashes cannot end the script string literal;
-        // decodeURIComponent restores it.
+        // decodeURIComponent restores it. URLEncoder writes a space as '+', which decodeURIComponent
+        // keeps, so it becomes %20 (a real '+' is already %2B).
         try {
             evalString.append("GlobalEventManager.emit(\"").append(name).append("\", JSON.parse(decodeURIComponent(\"")
-                    .append(URLEncoder.encode(payload.toString(), "utf-8")).append("\")));");
+                    .append(URLEncoder.encode(payload.toString(), "utf-8").replace("+", "%20")).append("\")));");
         } catch (UnsupportedEncodingException uee) {
             Log.e(TAG, uee.getMessage(), uee);
         }
